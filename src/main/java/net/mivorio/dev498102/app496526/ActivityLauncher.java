@@ -1,0 +1,51 @@
+package net.mivorio.dev498102.app496526;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+
+public final class ActivityLauncher {
+    /**
+     * beforeLaunch must run before the intent is handed over, wrapped in IntentLaunch.
+     */
+    public static void launch(Activity activity, Intent intent) {
+        AdManagerUtil.beforeLaunch();
+        AdManagerUtil.launch(activity, new IntentLaunch(activity, intent));
+    }
+
+    public static void launchByName(Activity activity, String className, String tabId) {
+        // className is relative to the app package, for example "Main" resolves to
+        // "<package>.Main".
+        String str = activity.getPackageName() + "." + className;
+        try {
+            Class<Activity> activityClass = Activity.class;
+            Class<?> cls = Class.forName(str);
+            if (activityClass.isAssignableFrom(cls)) {
+                // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP (0x04000000).
+                Intent addFlags = new Intent(activity, cls).addFlags(67108864);
+                AdManagerUtil.beforeLaunch();
+                AdManagerUtil.launch(activity, new IntentLaunch(activity, addFlags));
+                return;
+            }
+            // Not an activity: instantiate it and call its runIntent methods.
+            Object newInstance = cls.newInstance();
+            // Each declared runIntent method is invoked with the activity. Exceptions thrown
+            // inside it are swallowed.
+            for (Method method : cls.getDeclaredMethods()) {
+                if (method.getName().equals("runIntent")) {
+                    try {
+                        method.invoke(newInstance, activity);
+                    } catch (InvocationTargetException unused) {
+                    }
+                }
+            }
+        } catch (ClassNotFoundException unused2) {
+            // Lookup and instantiation failures are swallowed, so nothing is launched.
+            String str2 = "Unknown class '" + str + "' for '" + tabId + "' activity.";
+        } catch (IllegalAccessException unused3) {
+        } catch (InstantiationException unused4) {
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package net.mivorio.dev498102.app496526;
+
+import android.view.View;
+import android.view.animation.Animation;
+
+import java.lang.ref.WeakReference;
+
+final class AnimationStarter implements Runnable {
+    private final Animation animation;
+    /**
+     * A weak reference keeps a pending run from holding the view in memory.
+     */
+    private final WeakReference viewRef;
+
+    public AnimationStarter(View view, Animation anim) {
+        this.viewRef = new WeakReference(view);
+        this.animation = anim;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        View view = (View) this.viewRef.get();
+        Animation animation = this.animation;
+        // 8 is View.GONE. Views that are gone or already collected are not animated.
+        if (view != null && animation != null && view.getVisibility() != 8) {
+            view.startAnimation(animation);
+        }
+    }
+}

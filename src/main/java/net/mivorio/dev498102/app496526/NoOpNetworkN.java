@@ -1,0 +1,31 @@
+package net.mivorio.dev498102.app496526;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+
+/**
+ * Every override returns false or a layout id of 0, so this network never shows, binds or reports
+ * a view.
+ */
+public final class NoOpNetworkN extends PromoBase {
+    @Override // net.mivorio.dev498102.app496526.PromoBase
+    protected final boolean shouldShow() {
+        return false;
+    }
+
+    @Override // net.mivorio.dev498102.app496526.PromoBase
+    protected final int getLayoutId() {
+        return 0;
+    }
+
+    @Override // net.mivorio.dev498102.app496526.PromoBase
+    protected final boolean bindView(Activity activity, View promoView) {
+        return false;
+    }
+
+    @Override // net.mivorio.dev498102.app496526.PromoBase
+    public final boolean show(Activity activity, ViewGroup root, AdRequest adRequest) {
+        return false;
+    }
+}
