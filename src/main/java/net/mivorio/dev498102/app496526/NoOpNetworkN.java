@@ -25,7 +25,7 @@ public final class NoOpNetworkN extends PromoBase {
     }
 
     @Override // net.mivorio.dev498102.app496526.PromoBase
-    public final boolean show(Activity activity, ViewGroup root, AdRequest adRequest) {
+    public final boolean show(Activity activity, ViewGroup root, LayoutMode adRequest) {
         return false;
     }
 }

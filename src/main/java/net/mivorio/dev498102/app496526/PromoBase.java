@@ -10,7 +10,7 @@ import android.view.animation.Animation;
 import android.view.animation.TranslateAnimation;
 
 public abstract class PromoBase {
-	FallbackListener promoView = null;
+	FallbackListener fallbackListener = null;
 	boolean isShown = false;
 	private boolean dismissed = false;
 

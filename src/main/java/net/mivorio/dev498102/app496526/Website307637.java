@@ -23,7 +23,7 @@ import java.lang.reflect.Method;
  * Shows one page in a WebView: a bundled asset page named by the intent, else the saved state,
  * else the start page.
  */
-public class Website307637 extends SherlockActivity {
+public class Website307637 extends SherlockActivity implements RefreshProgressHost {
 	private static IconLoader2 resourceFinder;
     int actionBarStyle = -1;
     WebView webView;
@@ -56,7 +56,7 @@ public class Website307637 extends SherlockActivity {
     /**
      * Shows an indeterminate progress indicator by replacing the refresh action with a custom component.
      */
-    protected final void showRefreshProgress() {
+    public final void showRefreshProgress() {
         if (refreshItem != null) {
             refreshItem.setActionView(R.layout.actionbar_indeterminate_progress);
         }
@@ -65,7 +65,7 @@ public class Website307637 extends SherlockActivity {
     /**
      * Restores the standard refresh action if an indeterminate progress indicator is shown.
      */
-    protected final void hideRefreshProgress() {
+    public final void hideRefreshProgress() {
         if (refreshItem != null) {
             refreshItem.setActionView(null);
         }
@@ -73,7 +73,7 @@ public class Website307637 extends SherlockActivity {
     
     @Override
     public void onBackPressed() {
-		ActivityHooks.notifyBackPressed(this);
+		ActivityHooks.onActivityBackPressed(this);
     	super.onBackPressed();
     }
 
@@ -95,11 +95,11 @@ public class Website307637 extends SherlockActivity {
         // no instance exists.
         CookieSyncManager.createInstance(this);
         webView = (WebView) findViewById(R.id.webView1);
-        webView.setWebChromeClient(new Website307637ChromeClient(this, (byte) 0));
+        webView.setWebChromeClient(new WebsiteChromeClient(this));
         if (geolocationEnabled) {
             webView.getSettings().setGeolocationEnabled(true);
         }
-        webView.setWebViewClient(new Website307637WebViewClient(this, (byte) 0));
+        webView.setWebViewClient(new WebsiteViewClient(this));
         webView.getSettings().setJavaScriptEnabled(true);
 		webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
         webView.getSettings().setLightTouchEnabled(true);
@@ -118,7 +118,7 @@ public class Website307637 extends SherlockActivity {
         webView.getSettings().setSupportZoom(zoomEnabled);
         webView.getSettings().setLoadWithOverviewMode(zoomEnabled);
         webView.getSettings().setUseWideViewPort(zoomEnabled);
-        webView.setDownloadListener(new Website307637DownloadListener(this));
+        webView.setDownloadListener(new WebsiteDownloadListener(this));
         
         String url = "";
         // Load the requested page from the bundled assets if one was given, else restore
@@ -138,7 +138,7 @@ public class Website307637 extends SherlockActivity {
             webView.loadUrl(getString(R.string.Website307637_webview_content));
         }
         
-        ActivityHooks.setupLayout(this, (LinearLayout)findViewById(R.id.contentLayout), LayoutMode.NONE);
+        ActivityHooks.setUpContentLayout(this, (LinearLayout)findViewById(R.id.contentLayout), LayoutMode.NONE);
         ActivityInitializer.initialize(this);
     }    
     
@@ -170,7 +170,7 @@ public class Website307637 extends SherlockActivity {
     }
 
 	@Override protected void onDestroy() {
-		ActivityHooks.notifyDestroy(this);
+		ActivityHooks.onActivityDestroy(this);
 		super.onDestroy();		
 	}
 
@@ -195,7 +195,7 @@ public class Website307637 extends SherlockActivity {
         	}
             break;
         default:
-                if (!ActionBarHelper.handleOptionsItem(this, item) && !super.onOptionsItemSelected(item)) {
+                if (!ActionBarHelper.handleOptionsItemSelected(this, item) && !super.onOptionsItemSelected(item)) {
                         handled = false;
                 }
         }
@@ -205,7 +205,7 @@ public class Website307637 extends SherlockActivity {
 	@Override protected void onPause() {
 		// Hooks hear of the pause first; the WebView and cookie sync pause after the platform
 		// call.
-		ActivityHooks.notifyPause(this);
+		ActivityHooks.onActivityPause(this);
 		super.onPause();
 	    invokeWebViewMethod("onPause");
 	    CookieSyncManager.getInstance().stopSync();
@@ -221,7 +221,7 @@ public class Website307637 extends SherlockActivity {
 	    // Reverse of onPause: the WebView and cookie sync resume before the hooks are told.
 	    invokeWebViewMethod("onResume");
 	    CookieSyncManager.getInstance().startSync();
-		ActivityHooks.notifyResume(this);
+		ActivityHooks.onActivityResume(this);
 	}
 	
 	@Override
@@ -232,12 +232,12 @@ public class Website307637 extends SherlockActivity {
 	
 	@Override protected void onStart() {
 		super.onStart();    		
-		ActivityHooks.notifyStart(this);
-        ActionBarHelper.updateActionBar(getSupportActionBar(), actionBarStyle);
+		ActivityHooks.onActivityStart(this);
+        ActionBarHelper.updateActionBarStyle(getSupportActionBar(), actionBarStyle);
 	}
 	
 	@Override protected void onStop() {
 		super.onStop();
-		ActivityHooks.notifyStop(this);
+		ActivityHooks.onActivityStop(this);
 	}
 }

@@ -23,7 +23,7 @@ import java.lang.reflect.Method;
  * Shows one page in a WebView. The page comes from a non-empty navigation extra (an asset path),
  * else from saved state, else from a string resource.
  */
-public class Website307639 extends SherlockActivity {
+public class Website307639 extends SherlockActivity implements RefreshProgressHost {
 
 	private static IconLoader2 iconProvider = new IconLoader2();
 
@@ -56,13 +56,13 @@ public class Website307639 extends SherlockActivity {
      * Replaces the refresh item with a spinning progress view. Does nothing until
      * onCreateOptionsMenu has set refreshItem.
      */
-    protected final void showProgressIndicator() {
+    public final void showRefreshProgress() {
         if (refreshItem != null) {
             refreshItem.setActionView(R.layout.actionbar_indeterminate_progress);
         }
     }
 
-    protected final void hideProgressIndicator() {
+    public final void hideRefreshProgress() {
         if (refreshItem != null) {
             refreshItem.setActionView(null);
         }
@@ -79,22 +79,22 @@ public class Website307639 extends SherlockActivity {
         super.onCreate(bundle);
         setContentView(R.layout.website307639);
         if (actionBarMode == -1) {
-            actionBarMode = ActionBarHelper.getActionBarMode(this);
+            actionBarMode = ActionBarHelper.resolveActionBarStyle(this);
         }
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            ActionBarHelper.setHomeIcon(actionBar, false, iconProvider.load(this, "button_grid"));
-            ActionBarHelper.applyActionBarMode(this, actionBar, actionBarMode);
+            ActionBarHelper.configureHomeButton(actionBar, false, iconProvider.findByName(this, "button_grid"));
+            ActionBarHelper.applyActionBarStyle(this, actionBar, actionBarMode);
         }
         // Must run before onPause and onResume, which call CookieSyncManager.getInstance().
         // Without an instance, that call throws IllegalStateException.
         CookieSyncManager.createInstance(this);
         webView = (WebView)findViewById(R.id.webView1);
-        webView.setWebChromeClient(new Website307639ChromeClient(this, (byte) 0));
+        webView.setWebChromeClient(new WebsiteChromeClient(this));
         if (geolocationEnabled) {
             webView.getSettings().setGeolocationEnabled(true);
         }
-        webView.setWebViewClient(new Website307639ViewClient(this, (byte) 0));
+        webView.setWebViewClient(new WebsiteViewClient(this));
         webView.getSettings().setJavaScriptEnabled(true);
         webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
         webView.getSettings().setLightTouchEnabled(true);
@@ -110,7 +110,7 @@ public class Website307639 extends SherlockActivity {
         webView.getSettings().setSupportZoom(zoomEnabled);
         webView.getSettings().setLoadWithOverviewMode(zoomEnabled);
         webView.getSettings().setUseWideViewPort(zoomEnabled);
-        webView.setDownloadListener(new Website307639DownloadListener(this));
+        webView.setDownloadListener(new WebsiteDownloadListener(this));
         String url = "";
         Intent intent = getIntent();
         if (intent != null) {
@@ -125,7 +125,7 @@ public class Website307639 extends SherlockActivity {
             url = getString(R.string.Website307639_webview_content);
             webView.loadUrl(url);
         }
-        ActivityHooks.setupLayout(this, (LinearLayout)findViewById(R.id.contentLayout), LayoutMode.NONE);
+        ActivityHooks.setUpContentLayout(this, (LinearLayout)findViewById(R.id.contentLayout), LayoutMode.NONE);
         ActivityInitializer.initialize(this);
     }
 
@@ -152,7 +152,7 @@ public class Website307639 extends SherlockActivity {
         // the spinner as soon as the menu exists.
         refreshItem = menu.findItem(R.id.refresh);
         if (showProgress) {
-            showProgressIndicator();
+            showRefreshProgress();
         }
         return super.onCreateOptionsMenu(menu);
     }
@@ -189,7 +189,7 @@ public class Website307639 extends SherlockActivity {
         default:
             // Reported unhandled only when neither ActionBarHelper nor the superclass takes the
             // item.
-            if (!ActionBarHelper.handleOptionsItem(this, item) && !super.onOptionsItemSelected(item)) {
+            if (!ActionBarHelper.handleOptionsItemSelected(this, item) && !super.onOptionsItemSelected(item)) {
                 handled = false;
             }
         }
@@ -229,7 +229,7 @@ public class Website307639 extends SherlockActivity {
     protected void onStart() {
         super.onStart();
 		ActivityHooks.onActivityStart(this);
-        ActionBarHelper.refreshActionBar(getSupportActionBar(), actionBarMode);
+        ActionBarHelper.updateActionBarStyle(getSupportActionBar(), actionBarMode);
     }
 
     @Override

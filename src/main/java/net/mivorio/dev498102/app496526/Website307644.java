@@ -24,7 +24,7 @@ import java.lang.reflect.Method;
  * Shows one web page in a WebView, with back-key history, a refresh item and lifecycle calls
  * forwarded to ActivityHooks.
  */
-public class Website307644 extends SherlockActivity {
+public class Website307644 extends SherlockActivity implements RefreshProgressHost {
 
 	WebView webView; 
 	private static IconLoader2 iconLoader = new IconLoader2();
@@ -59,7 +59,7 @@ public class Website307644 extends SherlockActivity {
 	 * Add or replace indeterminate progress in the action bar with a progress spinner.
 	 * Any existing View previously added as an Action View is removed.
 	 */
-	protected final void showRefreshProgress() {
+	public final void showRefreshProgress() {
 		// Before onCreateOptionsMenu runs this is a no-op.
 		if (refreshItem != null) {
 			refreshItem.setActionView(R.layout.actionbar_indeterminate_progress);
@@ -69,7 +69,7 @@ public class Website307644 extends SherlockActivity {
 	/**
 	 * Remove indeterminate progress
 	 */
-	protected final void hideRefreshProgress() {
+	public final void hideRefreshProgress() {
 		if (refreshItem != null) {
 			refreshItem.setActionView(null);
 		}
@@ -87,24 +87,24 @@ public class Website307644 extends SherlockActivity {
 		setContentView(R.layout.website307644);
 
 		if (actionBarStyle == -1) {
-			actionBarStyle = ActionBarHelper.getActionBarStyle(this);
+			actionBarStyle = ActionBarHelper.resolveActionBarStyle(this);
 		}
 
 		ActionBar actionBar = getSupportActionBar();
 		if (actionBar != null) {
-			ActionBarHelper.setUpActionBarIcon(actionBar, false, iconLoader.loadIcon(this, "button_grid"));
+			ActionBarHelper.configureHomeButton(actionBar, false, iconLoader.findByName(this, "button_grid"));
 			ActionBarHelper.applyActionBarStyle(this, actionBar, actionBarStyle);
 		}
 		// Must precede CookieSyncManager.getInstance() in onPause and onResume, which throws
 		// IllegalStateException otherwise.
 		CookieSyncManager.createInstance(this); 
 		webView = (WebView) findViewById(R.id.webView1);
-		final WebChromeClient webChromeClient = new WebChromeClient307644(this);
+		final WebChromeClient webChromeClient = new WebsiteChromeClient(this);
 		webView.setWebChromeClient(webChromeClient);
 		if (geolocationEnabled) {
 			webView.getSettings().setGeolocationEnabled(true);
 		}
-		webView.setWebViewClient(new WebViewClient307644(this)); 
+		webView.setWebViewClient(new WebsiteViewClient(this)); 
 		webView.getSettings().setJavaScriptEnabled(true);
 		webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
 		webView.getSettings().setLightTouchEnabled(true);
@@ -119,7 +119,7 @@ public class Website307644 extends SherlockActivity {
 		webView.getSettings().setSupportZoom(zoomControlsEnabled);
 		webView.getSettings().setLoadWithOverviewMode(zoomControlsEnabled);
 		webView.getSettings().setUseWideViewPort(zoomControlsEnabled);
-		webView.setDownloadListener(new DownloadListener307644(this));
+		webView.setDownloadListener(new WebsiteDownloadListener(this));
 
 		// Order: a non-empty NAVIGATION_PAGE extra, then saved WebView state, then the default
 		// content string; a missing extra (null) falls through like an empty one.

@@ -1,0 +1,5 @@
+// Stand-in for the AdNetworkCf ad-network adapter, whose SDK is not in this build: it never shows.
+package net.mivorio.dev498102.app496526;
+
+final class AdNetworkCf extends AbsentNetworkPromo {
+}
