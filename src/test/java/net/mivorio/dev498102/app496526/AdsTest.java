@@ -35,6 +35,7 @@ public class AdsTest {
     ((GridView) dashboard.findViewById(R.id.gridview)).performItemClick(null, 1, 1);
     assertFalse(interstitial.isAdReadyToDisplay());
     assertEquals(Website307635.class.getName(), shadowOf(dashboard).getNextStartedActivity().getComponent().getClassName());
+    assertNull(shadowOf(dashboard).getNextStartedActivity());
   }
 
   @Test
