@@ -18,11 +18,12 @@ final class WebsiteViewClient extends WebViewClient {
 	}
 
 	@Override public final boolean shouldOverrideUrlLoading(WebView view, String url) {
-		final String scheme = Uri.parse(url).getScheme();
+		final Uri uri = Uri.parse(url);
+		final String scheme = uri.getScheme();
 		if ("http".equalsIgnoreCase(scheme) || "https".equalsIgnoreCase(scheme) || "file".equalsIgnoreCase(scheme)) {
 			return false;
 		}
-		ActivityLauncher.launch(activity, new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+		ActivityLauncher.launch(activity, new Intent(Intent.ACTION_VIEW, uri));
 		return true;
 	}
 
