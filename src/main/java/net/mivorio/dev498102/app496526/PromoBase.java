@@ -66,8 +66,8 @@ public abstract class PromoBase {
 			// Inflated with a null root, so the layout_ attributes on the layout's root are not
 			// applied before addView.
 			view = inflater.inflate(layoutId, null);
-			if (view != null) {
-				bindView(activity, view);
+			if ((view != null) && !bindView(activity, view)) {
+				view = null;
 			}
 		}
 		if (view != null) {

@@ -226,6 +226,7 @@ public class Website307634 extends SherlockActivity implements RefreshProgressHo
 	
 	@Override
     protected void onSaveInstanceState(Bundle outState) {
+    	super.onSaveInstanceState(outState);
     	// onCreate passes this bundle to restoreState when no page extra is given.
     	webView.saveState(outState);
     }

@@ -220,8 +220,9 @@ public class Website307641 extends SherlockActivity implements RefreshProgressHo
 
     @Override
     protected void onSaveInstanceState(Bundle outState) {
-        // Only the WebView state is stored. onCreate reads it back only when no navigation extra
-        // is given.
+        super.onSaveInstanceState(outState);
+        // The WebView state is stored beside the platform's. onCreate reads it back only when no
+        // navigation extra is given.
         webView.saveState(outState);
     }
 

@@ -235,6 +235,7 @@ public class Website307645 extends SherlockActivity implements RefreshProgressHo
 
 	@Override
 	protected void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
 		// onCreate restores this only when no page extra is given.
 		webView.saveState(outState);
 	}

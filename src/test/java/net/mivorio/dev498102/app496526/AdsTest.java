@@ -73,8 +73,14 @@ public class AdsTest {
     assertEquals(0, index.getInt(null));
   }
 
-  /** The smallest promo that shows: no network in this build reaches this path. */
+  /** The smallest promo that shows when it binds: no network in this build reaches this path. */
   static final class ShownPromo extends PromoBase {
+    private final boolean binds;
+
+    ShownPromo(boolean binds) {
+      this.binds = binds;
+    }
+
     @Override protected int getLayoutId() {
       return R.layout.actionbar_indeterminate_progress;
     }
@@ -84,7 +90,7 @@ public class AdsTest {
     }
 
     @Override protected boolean bindView(Activity activity, View view) {
-      return true;
+      return binds;
     }
   }
 
@@ -94,7 +100,10 @@ public class AdsTest {
     final LinearLayout content = (LinearLayout) screen.findViewById(R.id.contentLayout);
     assertEquals(1, content.getChildCount());
     for (LayoutMode mode : new LayoutMode[] {LayoutMode.UP, LayoutMode.DOWN, LayoutMode.NONE}) {
-      assertTrue(new ShownPromo().show(screen, content, mode));
+      final int children = content.getChildCount();
+      assertFalse(new ShownPromo(false).show(screen, content, mode));
+      assertEquals(children, content.getChildCount());
+      assertTrue(new ShownPromo(true).show(screen, content, mode));
       final View promo = content.getChildAt(content.getChildCount() - 1);
       shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(19900));
       assertNull(promo.getAnimation());

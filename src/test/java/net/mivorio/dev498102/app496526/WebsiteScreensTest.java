@@ -100,6 +100,12 @@ public class WebsiteScreensTest {
       final WebView webView = (WebView) controller.get().findViewById(R.id.webView1);
       assertEquals(screen, "https://www.example.com/visited", webView.getUrl());
     }
+    final Dashboard_000 dashboard = Robolectric.buildActivity(Dashboard_000.class).setup().get();
+    for (String screen : dashboard.getClassNamesArray(dashboard)) {
+      final Bundle saved = new Bundle();
+      Robolectric.buildActivity(Class.forName(getClass().getPackage().getName() + "." + screen).asSubclass(Activity.class)).setup().saveInstanceState(saved);
+      assertNotNull(screen, saved.getBundle("android:viewHierarchyState"));
+    }
   }
 
   @Test
