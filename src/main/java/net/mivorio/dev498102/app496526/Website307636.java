@@ -24,7 +24,7 @@ import java.lang.reflect.Method;
  * else the start page.
  */
 public class Website307636 extends SherlockActivity implements RefreshProgressHost {
-	private static IconLoader2 resourceFinder;
+	private static DrawableFinder drawableFinder;
     int actionBarStyle = -1;
     WebView webView;
     private MenuItem refreshItem;
@@ -35,7 +35,7 @@ public class Website307636 extends SherlockActivity implements RefreshProgressHo
 	private boolean zoomEnabled = true;;
 
 	static {
-		resourceFinder = new IconLoader2();
+		drawableFinder = new DrawableFinder();
 	}
 	
 	// Calls a no-argument WebView method by name, ignoring any failure.
@@ -87,7 +87,7 @@ public class Website307636 extends SherlockActivity implements RefreshProgressHo
         }
         final ActionBar bar = getSupportActionBar();
         if (bar != null) {
-            ActionBarHelper.configureHomeButton(bar, false, resourceFinder.findByName(this, "button_grid"));
+            ActionBarHelper.configureHomeButton(bar, false, drawableFinder.findByName(this, "button_grid"));
             ActionBarHelper.applyActionBarStyle(this, bar, actionBarStyle);
         }
         

@@ -25,14 +25,14 @@ import java.lang.reflect.Method;
  */
 public class Website307639 extends SherlockActivity implements RefreshProgressHost {
 
-	private static IconLoader2 iconProvider = new IconLoader2();
+	private static DrawableFinder drawableFinder = new DrawableFinder();
 
     WebView webView;
     private MenuItem refreshItem;
     /**
-     * -1 means no mode has been chosen yet, so onCreate asks ActionBarHelper for one.
+     * -1 means no style has been chosen yet, so onCreate asks ActionBarHelper for one.
      */
-    int actionBarMode = -1;
+    int actionBarStyle = -1;
     private int cachedIndex = -1;
     boolean pendingFlag = false;
     boolean showProgress = false;
@@ -78,13 +78,13 @@ public class Website307639 extends SherlockActivity implements RefreshProgressHo
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.website307639);
-        if (actionBarMode == -1) {
-            actionBarMode = ActionBarHelper.resolveActionBarStyle(this);
+        if (actionBarStyle == -1) {
+            actionBarStyle = ActionBarHelper.resolveActionBarStyle(this);
         }
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            ActionBarHelper.configureHomeButton(actionBar, false, iconProvider.findByName(this, "button_grid"));
-            ActionBarHelper.applyActionBarStyle(this, actionBar, actionBarMode);
+            ActionBarHelper.configureHomeButton(actionBar, false, drawableFinder.findByName(this, "button_grid"));
+            ActionBarHelper.applyActionBarStyle(this, actionBar, actionBarStyle);
         }
         // Must run before onPause and onResume, which call CookieSyncManager.getInstance().
         // Without an instance, that call throws IllegalStateException.
@@ -230,7 +230,7 @@ public class Website307639 extends SherlockActivity implements RefreshProgressHo
     protected void onStart() {
         super.onStart();
 		ActivityHooks.onActivityStart(this);
-        ActionBarHelper.updateActionBarStyle(getSupportActionBar(), actionBarMode);
+        ActionBarHelper.updateActionBarStyle(getSupportActionBar(), actionBarStyle);
     }
 
     @Override

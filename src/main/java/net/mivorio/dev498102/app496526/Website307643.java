@@ -27,7 +27,7 @@ import java.lang.reflect.Method;
 public class Website307643 extends SherlockActivity implements RefreshProgressHost {
 
 	WebView webView; 
-	private static IconLoader2 iconLoader = new IconLoader2();
+	private static DrawableFinder drawableFinder = new DrawableFinder();
 	/**
 	 * -1 means not yet resolved; onCreate resolves it once and onStart reapplies it.
 	 */
@@ -92,7 +92,7 @@ public class Website307643 extends SherlockActivity implements RefreshProgressHo
 
 		ActionBar actionBar = getSupportActionBar();
 		if (actionBar != null) {
-			ActionBarHelper.configureHomeButton(actionBar, false, iconLoader.findByName(this, "button_grid"));
+			ActionBarHelper.configureHomeButton(actionBar, false, drawableFinder.findByName(this, "button_grid"));
 			ActionBarHelper.applyActionBarStyle(this, actionBar, actionBarStyle);
 		}
 		// Must precede CookieSyncManager.getInstance() in onPause and onResume, which throws
