@@ -23,8 +23,7 @@ public final class ActivityLauncher {
             Class<Activity> activityClass = Activity.class;
             Class<?> cls = Class.forName(str);
             if (activityClass.isAssignableFrom(cls)) {
-                // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP (0x04000000).
-                Intent addFlags = new Intent(activity, cls).addFlags(67108864);
+                Intent addFlags = new Intent(activity, cls).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 AdManagerUtil.beforeLaunch();
                 AdManagerUtil.launch(activity, new IntentLaunch(activity, addFlags));
                 return;

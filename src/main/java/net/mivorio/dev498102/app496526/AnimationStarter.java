@@ -21,8 +21,8 @@ final class AnimationStarter implements Runnable {
     public final void run() {
         View view = (View) this.viewRef.get();
         Animation animation = this.animation;
-        // 8 is View.GONE. Views that are gone or already collected are not animated.
-        if (view != null && animation != null && view.getVisibility() != 8) {
+        // Views that are gone or already collected are not animated.
+        if (view != null && animation != null && view.getVisibility() != View.GONE) {
             view.startAnimation(animation);
         }
     }

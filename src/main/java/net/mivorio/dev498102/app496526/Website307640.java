@@ -102,7 +102,7 @@ public class Website307640 extends SherlockActivity implements RefreshProgressHo
         webView.getSettings().setDatabasePath("/data/data/"+this.getPackageName()+"/databases/");
         webView.getSettings().setDomStorageEnabled(true);
         // setPluginState exists from API 8 on, so older devices skip it.
-        if(Build.VERSION.SDK_INT > 7) {
+        if(Build.VERSION.SDK_INT > Build.VERSION_CODES.ECLAIR_MR1) {
             webView.getSettings().setPluginState(WebSettings.PluginState.ON);
         }
         // One flag drives zoom controls, zoom support, overview mode and wide viewport together.

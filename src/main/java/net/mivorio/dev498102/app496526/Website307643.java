@@ -112,7 +112,7 @@ public class Website307643 extends SherlockActivity implements RefreshProgressHo
 		webView.getSettings().setDatabasePath("/data/data/" + getPackageName() + "/databases/");
 		webView.getSettings().setDomStorageEnabled(true);
 		// PluginState exists only from API level 8.
-		if (Build.VERSION.SDK_INT > 7) {
+		if (Build.VERSION.SDK_INT > Build.VERSION_CODES.ECLAIR_MR1) {
 			webView.getSettings().setPluginState( WebSettings.PluginState.ON );
 		}
 		webView.getSettings().setBuiltInZoomControls(zoomControlsEnabled);
