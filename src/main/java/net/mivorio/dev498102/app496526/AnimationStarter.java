@@ -10,17 +10,16 @@ final class AnimationStarter implements Runnable {
     /**
      * A weak reference keeps a pending run from holding the view in memory.
      */
-    private final WeakReference viewRef;
+    private final WeakReference<View> viewRef;
 
     public AnimationStarter(View view, Animation anim) {
-        this.viewRef = new WeakReference(view);
+        this.viewRef = new WeakReference<View>(view);
         this.animation = anim;
     }
 
     @Override // java.lang.Runnable
     public final void run() {
-        View view = (View) this.viewRef.get();
-        Animation animation = this.animation;
+        View view = this.viewRef.get();
         // Views that are gone or already collected are not animated.
         if (view != null && animation != null && view.getVisibility() != View.GONE) {
             view.startAnimation(animation);

@@ -20,7 +20,7 @@ final class IconLoadTask implements Runnable {
 		// they were added.
 		synchronized ( this ) {
 			while (loader.queue.size() > 0) {
-				final LoadRequest req = (LoadRequest) loader.queue.remove(0);
+				final LoadRequest req = loader.queue.remove(0);
 				if ( req != null ) {
 
 					// Both checks are needed because the entry can be evicted between them. A hit
@@ -32,11 +32,11 @@ final class IconLoadTask implements Runnable {
 
 						Context context = null;
 						if (loader.contextRef != null) {
-							context = (Context) loader.contextRef.get();
+							context = loader.contextRef.get();
 						}
 						TypedArray icons = null;
 						if (loader.iconsRef != null) {
-							icons = (TypedArray) loader.iconsRef.get();
+							icons = loader.iconsRef.get();
 						}
 						
 						// The icon array is held weakly and may have been collected. It is
@@ -44,7 +44,7 @@ final class IconLoadTask implements Runnable {
 						if (icons == null && context != null) {
 							loader.reloadIcons(context.getResources());
 							if (loader.iconsRef != null) {
-								icons = (TypedArray) loader.iconsRef.get();
+								icons = loader.iconsRef.get();
 							}
 						}
 						

@@ -17,14 +17,14 @@ public final class IconLoader {
    */
   final Handler mainHandler = new Handler();
   final IconLoadTask loaderRunnable = new IconLoadTask(this);
-  WeakReference contextRef = null;
+  WeakReference<Context> contextRef = null;
 	// save the icons array so that we don't have to reload TypedArray each time 
 	// (to avoid running out of memory)
-	WeakReference iconsRef = null;
+	WeakReference<TypedArray> iconsRef = null;
 	private int iconsResId = 0;
   
   /** Pending load requests. */
-  final ArrayList queue;
+  final ArrayList<LoadRequest> queue;
 
   final DrawableCache cache;
 
@@ -41,12 +41,12 @@ public final class IconLoader {
 	IconLoader (final DrawableCache c, final Context ctx) {
 		super();
     this.cache = c;
-    this.queue = new ArrayList();
+    this.queue = new ArrayList<LoadRequest>();
 		iconsResId = R.array.activity_000_icons;
-		contextRef = new WeakReference(ctx);
+		contextRef = new WeakReference<Context>(ctx);
 		final Resources res = ctx.getResources();
 		if (res != null) {
-			iconsRef = new WeakReference(res.obtainTypedArray(R.array.activity_000_icons));
+			iconsRef = new WeakReference<TypedArray>(res.obtainTypedArray(R.array.activity_000_icons));
 		}
 	}
 	
@@ -59,7 +59,7 @@ public final class IconLoader {
 		if (iconsRef != null) {
 			// The array is held weakly and may already have been collected. In that case there is
 			// nothing to recycle.
-			final TypedArray icons = (TypedArray) iconsRef.get();
+			final TypedArray icons = iconsRef.get();
 			if (icons != null) {
 				icons.recycle();
 			}
@@ -73,7 +73,7 @@ public final class IconLoader {
 		// The old array is recycled before a new one is obtained.
 		recycleIcons();
 		if (res != null) {
-			iconsRef = new WeakReference(res.obtainTypedArray(iconsResId));
+			iconsRef = new WeakReference<TypedArray>(res.obtainTypedArray(iconsResId));
 		}
 	}
 

@@ -22,12 +22,12 @@ public final class LruDrawableCache implements DrawableCache {
    */
   private final LruCache lruCache;
 
-	private WeakReference contextRef = null;
+	private WeakReference<Context> contextRef = null;
   
   public LruDrawableCache (final Context c) {
     super();
     lruCache = new LruCache(c);
-		contextRef = new WeakReference(c); 
+		contextRef = new WeakReference<Context>(c); 
   }
   
   /**
@@ -37,11 +37,11 @@ public final class LruDrawableCache implements DrawableCache {
   public Drawable getDrawable(int key) {
     // Each call wraps the cached bitmap in a new BitmapDrawable. Returns null when the bitmap is
     // absent or the context has been collected.
-    final Bitmap bitmap = (Bitmap) lruCache.get( Integer.toString(key) );
+    final Bitmap bitmap = lruCache.get( Integer.toString(key) );
 		Context ctx = null;
 		Resources res = null;
 		if (contextRef != null) {
-			ctx = (Context) contextRef.get();
+			ctx = contextRef.get();
 			if (ctx != null) {
 				res = ctx.getResources();
 			}

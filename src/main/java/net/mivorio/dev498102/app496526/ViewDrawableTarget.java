@@ -9,7 +9,7 @@ import java.lang.ref.SoftReference;
 public final class ViewDrawableTarget implements DrawableCallback {
   
   /** Using a soft reference so that it doesn't tie up memory. */
-  private final SoftReference viewRef;
+  private final SoftReference<ImageView> viewRef;
   /**
    * The position this request was made for. It is compared against the view's Integer tag before
    * anything is applied.
@@ -17,12 +17,12 @@ public final class ViewDrawableTarget implements DrawableCallback {
   private final int requestTag;
 
   public ViewDrawableTarget (final ImageView view, final int requestId) {
-    viewRef = new SoftReference(view);
+    viewRef = new SoftReference<ImageView>(view);
     requestTag = requestId;
   }
 
   @Override public final void onDrawableLoaded (final Drawable drawable) {
-    final ImageView view = (ImageView) viewRef.get();
+    final ImageView view = viewRef.get();
     if ( view != null ) {
       final Object tag = view.getTag();
       if ( tag != null ) {
