@@ -18,33 +18,31 @@ public final class ActivityLauncher {
     public static void launchByName(Activity activity, String className, String tabId) {
         // className is relative to the app package, for example "Main" resolves to
         // "<package>.Main".
-        String str = activity.getPackageName() + "." + className;
+        String fullName = activity.getPackageName() + "." + className;
         try {
-            Class<Activity> activityClass = Activity.class;
-            Class<?> cls = Class.forName(str);
-            if (activityClass.isAssignableFrom(cls)) {
-                Intent addFlags = new Intent(activity, cls).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            Class<?> cls = Class.forName(fullName);
+            if (Activity.class.isAssignableFrom(cls)) {
+                Intent intent = new Intent(activity, cls).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 AdManagerUtil.beforeLaunch();
-                AdManagerUtil.launch(activity, new IntentLaunch(activity, addFlags));
+                AdManagerUtil.launch(activity, new IntentLaunch(activity, intent));
                 return;
             }
             // Not an activity: instantiate it and call its runIntent methods.
-            Object newInstance = cls.newInstance();
+            Object instance = cls.newInstance();
             // Each declared runIntent method is invoked with the activity. Exceptions thrown
             // inside it are swallowed.
             for (Method method : cls.getDeclaredMethods()) {
                 if (method.getName().equals("runIntent")) {
                     try {
-                        method.invoke(newInstance, activity);
-                    } catch (InvocationTargetException unused) {
+                        method.invoke(instance, activity);
+                    } catch (InvocationTargetException e) {
                     }
                 }
             }
-        } catch (ClassNotFoundException unused2) {
+        } catch (ClassNotFoundException e) {
             // Lookup and instantiation failures are swallowed, so nothing is launched.
-            String str2 = "Unknown class '" + str + "' for '" + tabId + "' activity.";
-        } catch (IllegalAccessException unused3) {
-        } catch (InstantiationException unused4) {
+        } catch (IllegalAccessException e) {
+        } catch (InstantiationException e) {
         }
     }
 }

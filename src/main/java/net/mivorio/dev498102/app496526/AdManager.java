@@ -225,110 +225,19 @@ public final class AdManager implements FallbackListener {
     }
 
     /**
-     * Has no side effects: each non-null field is only copied into a local.
+     * Nothing to do: no network needs to hear of a start.
      */
     static void inspectNetworks() {
-        if (adNetworkB != null) {
-            AdNetworkB network = adNetworkB;
-        }
-        if (adNetworkJ != null) {
-            AdNetworkJ network = adNetworkJ;
-        }
-        if (adNetworkQ != null) {
-            AdNetworkQ network = adNetworkQ;
-        }
-        if (adNetworkR != null) {
-            AdNetworkR network = adNetworkR;
-        }
-        if (noOpNetworkD != null) {
-            NoOpNetworkD network = noOpNetworkD;
-        }
-        if (adNetworkO != null) {
-            AdNetworkO network = adNetworkO;
-        }
-        if (leadBoltNetwork != null) {
-            LeadBoltNetwork network = leadBoltNetwork;
-        }
-        if (adNetworkZ != null) {
-            AdNetworkZ network = adNetworkZ;
-        }
-        if (noOpNetworkG != null) {
-            NoOpNetworkG network = noOpNetworkG;
-        }
-        if (adNetworkW != null) {
-            AdNetworkW network = adNetworkW;
-        }
-        if (noOpNetworkN != null) {
-            NoOpNetworkN network = noOpNetworkN;
-        }
-        if (adNetworkCe != null) {
-            AdNetworkCe network = adNetworkCe;
-        }
-        if (noOpNetworkF != null) {
-            NoOpNetworkF network = noOpNetworkF;
-        }
-        if (noOpNetworkE != null) {
-            NoOpNetworkE network = noOpNetworkE;
-        }
-        if (adNetworkCf != null) {
-            AdNetworkCf network = adNetworkCf;
-        }
     }
 
     /**
-     * Has no side effects: each non-null field is only copied into a local.
+     * Nothing to do: no network needs to hear of a stop.
      */
     static void inspectNetworksAgain() {
-        if (adNetworkB != null) {
-            AdNetworkB network = adNetworkB;
-        }
-        if (adNetworkJ != null) {
-            AdNetworkJ network = adNetworkJ;
-        }
-        if (adNetworkQ != null) {
-            AdNetworkQ network = adNetworkQ;
-        }
-        if (adNetworkR != null) {
-            AdNetworkR network = adNetworkR;
-        }
-        if (noOpNetworkD != null) {
-            NoOpNetworkD network = noOpNetworkD;
-        }
-        if (adNetworkO != null) {
-            AdNetworkO network = adNetworkO;
-        }
-        if (leadBoltNetwork != null) {
-            LeadBoltNetwork network = leadBoltNetwork;
-        }
-        if (adNetworkZ != null) {
-            AdNetworkZ network = adNetworkZ;
-        }
-        if (noOpNetworkG != null) {
-            NoOpNetworkG network = noOpNetworkG;
-        }
-        if (adNetworkW != null) {
-            AdNetworkW network = adNetworkW;
-        }
-        if (noOpNetworkN != null) {
-            NoOpNetworkN network = noOpNetworkN;
-        }
-        if (adNetworkCe != null) {
-            AdNetworkCe network = adNetworkCe;
-        }
-        if (noOpNetworkF != null) {
-            NoOpNetworkF network = noOpNetworkF;
-        }
-        if (noOpNetworkE != null) {
-            NoOpNetworkE network = noOpNetworkE;
-        }
-        if (adNetworkCf != null) {
-            AdNetworkCf network = adNetworkCf;
-        }
     }
 
     @Override // net.mivorio.dev498102.app496526.FallbackListener
     public final void reset() {
-        String str = "resetting mCurrentFallbackIndex from " + currentFallbackIndex + " to 0";
         currentFallbackIndex = 0;
     }
 
@@ -336,8 +245,6 @@ public final class AdManager implements FallbackListener {
     public final void fallback(Activity activity, View promoView) {
         PromoBase promoBase;
         if (promoView != null) {
-            String str = "getNextFallbackNetwork - mCurrentFallbackIndex is: " + currentFallbackIndex;
-            String str2 = "getNextFallbackNetwork starting from: " + String.valueOf(currentFallbackIndex + 1);
             // The stored index moves forward by exactly one per call. It does not jump to the slot
             // that was chosen, because the loop advances only the local i.
             int i = currentFallbackIndex + 1;
@@ -355,7 +262,6 @@ public final class AdManager implements FallbackListener {
                         leadBoltNetwork = new LeadBoltNetwork();
                     }
                     promoBase = leadBoltNetwork;
-                    String str3 = "chose LeadBolt, index: " + i;
                     break;
                 } else {
                     // No network is assigned to this slot, so try the next one.

@@ -14,7 +14,6 @@ public final class AppLovinInterstitialHelper extends InterstitialHelperBase imp
   public AppLovinInterstitialHelper(final String key) {
     super();
     appKey = key;
-    final String message = "AppLovinInterstitialHelper - applovin interstitial app key " + appKey;
   }
 
   private void checkAppKey() {
@@ -28,7 +27,6 @@ public final class AppLovinInterstitialHelper extends InterstitialHelperBase imp
    */
   @Override protected boolean isAdReadyToDisplay() {    
     if (adView != null) {
-    	  String message = "isAdReadyToDisplay is : " + adView.b();
     	  return adView.b();
     }
     
@@ -80,8 +78,7 @@ public final class AppLovinInterstitialHelper extends InterstitialHelperBase imp
   }
  
   @Override
-  public void a(int index) {
-    final String message = "AppLovin failedToReceiveAd - Ad failed to load. Code: " + index;
+  public void a(int errorCode) {
     checkAppKey();
     // Cleared before the base class is told, so later ready checks return false.
     adView = null;

@@ -43,9 +43,6 @@ public final class BitmapSampler {
       textureHeight = 1024;
     }
     
-    final String detail = "requested max: 1024 x 1024\r\n"
-      + "max texture size: " + textureWidth + " x " + textureHeight;
-		
 		// Limit to the texture size when it is smaller than 1024.
 		if (1024 > textureWidth) {
 			maxWidth = textureWidth;
@@ -53,8 +50,6 @@ public final class BitmapSampler {
 		if (1024 > textureHeight) {
 			maxHeight = textureHeight;
 		}
-    
-    final String detail2 = "image is: " + width + " x " + height;
 
 		// Doubles until both sides fit. For example, 3000 x 2000 with a max of 1024 x 1024 tries 2
 		// (1500 x 1000), then 4 (750 x 500). Both max values must be positive for this loop to

@@ -18,7 +18,6 @@ final class GridColumnLayoutListener implements ViewTreeObserver.OnGlobalLayoutL
   public final void onGlobalLayout() {
     final GridView grid = (GridView)dashboard.findViewById(R.id.gridview);
     if ( grid != null ) {
-			final String message = "Aprox width is " + grid.getWidth();
       final ViewTreeObserver vto = grid.getViewTreeObserver();
       // Removed on the first pass that finds the grid, so the column count is set only once.
       // Widths above 1000 pixels get 3 columns; otherwise there are 2.

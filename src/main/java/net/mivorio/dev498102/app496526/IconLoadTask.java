@@ -61,12 +61,11 @@ final class IconLoadTask implements Runnable {
 										drawable = icons.getDrawable(req.position);
 			    					} catch (Resources.NotFoundException nfe) {
 			    					}
-									final Drawable drawable2 = drawable;
-									if (drawable2 != null) {
+									if (drawable != null) {
 										// Cached before posting, so later rows for the same
 										// position find it in the cache.
-										loader.cache.putDrawable(req.position, drawable2);
-  	                  loader.mainHandler.post(new DeliverDrawableTask(this, req, drawable2));
+										loader.cache.putDrawable(req.position, drawable);
+  	                  loader.mainHandler.post(new DeliverDrawableTask(this, req, drawable));
 									}
 								}
 							}

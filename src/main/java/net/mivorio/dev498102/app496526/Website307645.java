@@ -6,7 +6,6 @@ import android.os.Build;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.webkit.CookieSyncManager;
-import android.webkit.WebChromeClient;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.LinearLayout;
@@ -99,8 +98,7 @@ public class Website307645 extends SherlockActivity implements RefreshProgressHo
 		// IllegalStateException otherwise.
 		CookieSyncManager.createInstance(this); 
 		webView = (WebView) findViewById(R.id.webView1);
-		final WebChromeClient webChromeClient = new WebsiteChromeClient(this);
-		webView.setWebChromeClient(webChromeClient);
+		webView.setWebChromeClient(new WebsiteChromeClient(this));
 		if (geolocationEnabled) {
 			webView.getSettings().setGeolocationEnabled(true);
 		}
