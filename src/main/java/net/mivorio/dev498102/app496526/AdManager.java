@@ -236,12 +236,12 @@ public final class AdManager implements FallbackListener {
     static void inspectNetworksAgain() {
     }
 
-    @Override // net.mivorio.dev498102.app496526.FallbackListener
+    @Override
     public final void reset() {
         currentFallbackIndex = 0;
     }
 
-    @Override // net.mivorio.dev498102.app496526.FallbackListener
+    @Override
     public final void fallback(Activity activity, View promoView) {
         PromoBase promoBase;
         if (promoView != null) {

@@ -17,7 +17,7 @@ final class AnimationStarter implements Runnable {
         this.animation = anim;
     }
 
-    @Override // java.lang.Runnable
+    @Override
     public final void run() {
         View view = this.viewRef.get();
         // Views that are gone or already collected are not animated.

@@ -9,23 +9,23 @@ import android.view.ViewGroup;
  * a view.
  */
 public final class NoOpNetworkG extends PromoBase {
-    @Override // net.mivorio.dev498102.app496526.PromoBase
+    @Override
     protected final boolean shouldShow() {
         return false;
     }
 
-    @Override // net.mivorio.dev498102.app496526.PromoBase
+    @Override
     protected final int getLayoutId() {
         return 0;
     }
 
-    @Override // net.mivorio.dev498102.app496526.PromoBase
+    @Override
     protected final boolean bindView(Activity activity, View promoView) {
         return false;
     }
 
-    @Override // net.mivorio.dev498102.app496526.PromoBase
-    public final boolean show(Activity activity, ViewGroup root, LayoutMode adRequest) {
+    @Override
+    public final boolean show(Activity activity, ViewGroup root, LayoutMode mode) {
         return false;
     }
 }

@@ -32,7 +32,7 @@ public class Website307637 extends SherlockActivity implements RefreshProgressHo
     boolean unusedFlag = false;
 	boolean progressOnCreate = false;
 	boolean geolocationEnabled = false;
-	private boolean zoomEnabled = true;;
+	private boolean zoomEnabled = true;
 
 	static {
 		drawableFinder = new DrawableFinder();
