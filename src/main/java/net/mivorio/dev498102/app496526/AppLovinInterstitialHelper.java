@@ -45,9 +45,8 @@ public final class AppLovinInterstitialHelper extends InterstitialHelperBase imp
     if ( activity != null ) {
       com.applovin.b.l.a(activity);
       
-      final com.applovin.adview.c adViewLoader = com.applovin.adview.b.a(com.applovin.b.l.b(activity), activity);
-      adView = adViewLoader;
-      if (adViewLoader != null) {
+      adView = com.applovin.adview.b.a(com.applovin.b.l.b(activity), activity);
+      if (adView != null) {
 	      adView.a((com.applovin.b.d)this);
 	      adView.a((com.applovin.b.c)this);
       }
