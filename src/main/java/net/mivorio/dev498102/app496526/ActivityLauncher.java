@@ -22,9 +22,7 @@ public final class ActivityLauncher {
         try {
             Class<?> cls = Class.forName(fullName);
             if (Activity.class.isAssignableFrom(cls)) {
-                Intent intent = new Intent(activity, cls).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                AdManagerUtil.beforeLaunch();
-                AdManagerUtil.launch(activity, new IntentLaunch(activity, intent));
+                launch(activity, new Intent(activity, cls).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
                 return;
             }
             // Not an activity: instantiate it and call its runIntent methods.
